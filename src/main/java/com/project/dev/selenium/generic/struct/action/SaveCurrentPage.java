@@ -43,9 +43,6 @@ public class SaveCurrentPage extends Action {
 	public SaveCurrentPage(String outputFileName) {
 		this.outputFileName = outputFileName;
 	}
-	public String getOutputFileName() {
-		return outputFileName;
-	}
 	@JsonProperty("output-file-name")
 	public void setOutputFileName(String outputFileName) {
 		this.outputFileName = outputFileName;

@@ -38,9 +38,6 @@ public class Script extends Action {
 	public Script(String script) {
 		this.script = script;
 	}
-	public String getScript() {
-		return script;
-	}
 	@JsonProperty("script")
 	public void setScript(String script) {
 		this.script = script;
